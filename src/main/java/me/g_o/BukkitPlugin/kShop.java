@@ -153,8 +153,8 @@ public class kShop extends JavaPlugin {
 								if(c==null) return false;
 								if (c.getInventory().containsAtLeast(is, Integer.valueOf(args[i+1]))){
 									found=true;
-									c.getBlockInventory().removeItem(new ItemStack[] {is});
-									player.getInventory().addItem(new ItemStack[] {is});
+									c.getBlockInventory().removeItem(is);
+									player.getInventory().addItem(is);
 									break;
 								}
 							}
@@ -180,8 +180,8 @@ public class kShop extends JavaPlugin {
 								if(c==null) return false;
 								if (isFull(c)){
 									found=true;
-									player.getInventory().removeItem(new ItemStack[] {is});
-									c.getInventory().addItem(new ItemStack[] {is});
+									player.getInventory().removeItem(is);
+									c.getInventory().addItem(is);
 									break;
 								}
 							}
