@@ -81,7 +81,7 @@ public class kShop extends JavaPlugin {
 		return false;
 	}
 	// true when the chest still has at least one empty slot
-	boolean isFull(Chest c){
+	boolean hasEmptySlot(Chest c){
 		Inventory inv=c.getInventory();
 		boolean hasEmptySlot = false;
 		for(ItemStack stack : inv.getContents()) {
@@ -178,7 +178,7 @@ public class kShop extends JavaPlugin {
 							if (exist(k)){
 								Chest c=getChest(k);
 								if(c==null) return false;
-								if (isFull(c)){
+								if (hasEmptySlot(c)){
 									found=true;
 									player.getInventory().removeItem(is);
 									c.getInventory().addItem(is);
