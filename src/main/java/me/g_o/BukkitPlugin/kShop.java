@@ -100,7 +100,7 @@ public class kShop extends JavaPlugin {
 	}
 	public void pay(Player p1,Player p2,int money){
 		e.depositPlayer(p1.getName(), money);
-		e.bankWithdraw(p2.getName(), money);
+		e.withdrawPlayer(p2.getName(), money);
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 									String[] args) {
@@ -163,7 +163,7 @@ public class kShop extends JavaPlugin {
 										"that there isn't enough of this resource, or try a smaller amount!");
 							k++;
 						}while(!found);
-						e.bankWithdraw(sender.getName(), cost*(1+tax));
+						e.withdrawPlayer(sender.getName(), cost*(1+tax));
 						e.depositPlayer(bank.getName(), cost*(1+tax));
 						
 					}
@@ -191,7 +191,7 @@ public class kShop extends JavaPlugin {
 							k++;
 						}while(!found);
 						e.depositPlayer(sender.getName(), cost);
-						e.bankWithdraw(bank.getName(), cost);
+						e.withdrawPlayer(bank.getName(), cost);
 					}
 					else
 						return pError(sender,"Sorry, you don't have that item stack on your inventory.");
