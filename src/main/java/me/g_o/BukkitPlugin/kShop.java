@@ -65,7 +65,7 @@ public class kShop extends JavaPlugin {
 							getConfig().getInt("Chest"+id+".z")
 							).getBlock().getState();
 		}
-		catch(NullPointerException e)
+		catch(NullPointerException | ClassCastException e)
 		{
 			logger.severe("[kShop] Invalid chest in config file!");
 			return null;
@@ -124,7 +124,7 @@ public class kShop extends JavaPlugin {
 		}
 		if (commandLabel.equalsIgnoreCase("buy") ||
 			commandLabel.equalsIgnoreCase("sell")){
-			if (args.length<2)
+			if (args.length<2 || args.length%2!=0)
 				return pError(sender,"Too few arguments!");
 			int flag=1;
 			if (commandLabel.equalsIgnoreCase("buy"))
@@ -143,7 +143,7 @@ public class kShop extends JavaPlugin {
 						Float.valueOf(this.getConfig().getString("prices."+args[i]));
 				money+=cost;
 				if (flag==-1){
-					if (e.getBalance(sender.getName())>money)
+					if (e.getBalance(sender.getName())>money*(1+tax))
 					{
 						boolean found=false;
 						int k=0;
