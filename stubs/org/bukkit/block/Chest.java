@@ -6,5 +6,4 @@ import org.bukkit.inventory.Inventory;
 public class Chest extends Block {
 	Inventory inventory = new Inventory(27);
 	public Inventory getInventory() { return inventory; }
-	public Inventory getBlockInventory() { return inventory; }
 }

@@ -153,7 +153,7 @@ public class kShop extends JavaPlugin {
 								if(c==null) return false;
 								if (c.getInventory().containsAtLeast(is, Integer.valueOf(args[i+1]))){
 									found=true;
-									c.getBlockInventory().removeItem(is);
+									c.getInventory().removeItem(is);
 									player.getInventory().addItem(is);
 									break;
 								}
